@@ -1,0 +1,171 @@
+package com.dk.sample.folder.Brainstormer;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.BasicResponseHandler;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+
+/**
+ * Form that posts five team details and reports the outcome in a dialog.
+ */
+public class Registration extends Activity {
+    EditText team,tname,cno,email,inst;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+       super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_registration);
+        final ProgressBar wait = (ProgressBar) findViewById(R.id.login_progress);
+        wait.setVisibility(View.GONE);
+        team=((EditText)findViewById(R.id.team_name));
+        tname=((EditText)findViewById(R.id.leader_name));
+        cno=((EditText)findViewById(R.id.mob_no));
+        inst=((EditText)findViewById(R.id.inst_type));
+        email=((EditText)findViewById(R.id.email));
+
+        Button but=((Button)findViewById(R.id.register));
+
+        but.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View arg0) {
+
+                if(isValid()){
+                    // The outcome shown depends only on whether this task has finished 3000 ms
+                    // later; the server's reply is never inspected.
+                    final AsyncTask task= new Send().execute();
+                    wait.setVisibility(View.VISIBLE);
+                    // The Handler binds to the main thread's looper, so the delayed check can
+                    // touch views.
+                    Handler handler= new Handler();
+                    handler.postDelayed(new Runnable() {
+                                            public void run() {
+                                                wait.setVisibility(View.GONE);
+                                                if(task.getStatus()== AsyncTask.Status.FINISHED) {
+                                                    alert_msg("Registered", "Successful ");
+                                                }
+                                                else
+                                                {
+                                                    alert_msg("ERROR", "Failure ");
+                                                }
+
+                                            }
+                                        }, 3000
+                    );
+
+                    // Fields are cleared on both paths, so a rejected entry must be typed again.
+                    team.setText("");
+                    tname.setText("");
+                    cno.setText("");
+
+                    email.setText("");
+                    inst.setText("");
+                }
+                else
+                {
+                    wait.setVisibility(View.GONE);
+                    alert_msg("Invalid data", "failure ");
+                    team.setText("");
+                    tname.setText("");
+                    cno.setText("");
+
+                    email.setText("");
+                    inst.setText("");
+
+                }
+
+
+
+            }
+
+        });
+    }
+    /**
+     * True only when all five fields are non-empty; whitespace-only input still passes.
+     */
+    boolean isValid(){
+        if(team.getText().toString().equals("")||tname.getText().toString().equals("")|| cno.getText().toString().equals("")|| email.getText().toString().equals("")||inst.getText().toString().equals(""))
+            return false;
+        else
+            return true;
+    }
+
+    /**
+     * Posts the current field values; no parameters are passed and the result is always null.
+     */
+    class Send extends AsyncTask<String, Void,Long>{
+        protected void onProgressUpdate(Integer... progress) {
+
+        }
+        @Override
+        protected void onPostExecute(Long result) {
+
+        }
+        @Override
+        protected Long doInBackground(String... urls) {
+
+            String Team=team.getText().toString();
+            String Tname=tname.getText().toString();
+            String Cno=cno.getText().toString();
+            String Email=email.getText().toString();
+            String Inst=inst.getText().toString();
+            HttpClient httpclient = new DefaultHttpClient();
+            HttpPost httppost = new HttpPost("https://event-site.example/app.php");
+            try{
+                // Add data
+                List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
+                // These five keys are the form field names in the URL-encoded POST body.
+                nameValuePairs.add(new BasicNameValuePair("team",Team));
+                nameValuePairs.add(new BasicNameValuePair("email",Email));
+                nameValuePairs.add(new BasicNameValuePair("cno",Cno));
+                nameValuePairs.add(new BasicNameValuePair("tname",Tname));
+                nameValuePairs.add(new BasicNameValuePair("inst",Inst));
+                httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+
+                // Execute HTTP Post Request
+                HttpResponse response = httpclient.execute(httppost);
+                // Throws for status 300 and above; the catch absorbs that and network errors, so
+                // the task still reaches FINISHED.
+                new BasicResponseHandler().handleResponse(response);
+            }catch(Exception e){
+            }
+            return null;
+        }
+    }
+    /**
+     * msg should end with a space, since it is joined directly to the fixed confirmation sentence.
+     * For example, "Successful " gives "Registration Successful Please confirm ...".
+     */
+    public void alert_msg(String status,String msg){
+
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+        // set title
+        alertDialogBuilder.setTitle(status);
+        // set dialog message
+        alertDialogBuilder
+                .setMessage("Registration " + msg+"Please confirm your registration in Phoenix room (NSEC)")
+                .setCancelable(true);
+
+
+        // create alert dialog
+        AlertDialog alertDialog = alertDialogBuilder.create();	// show it
+        alertDialog.show();
+
+    }
+}
