@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -26,6 +27,8 @@ import org.apache.http.message.BasicNameValuePair;
  * Form that posts five team details and reports the outcome in a dialog.
  */
 public class Registration extends Activity {
+    /** Default SharedPreferences key of the registration server's address. */
+    public static final String SERVER_URL = "server_url";
     EditText team,tname,cno,email,inst;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,8 +50,8 @@ public class Registration extends Activity {
             public void onClick(View arg0) {
 
                 if(isValid()){
-                    // The outcome shown depends only on whether this task has finished 3000 ms
-                    // later; the server's reply is never inspected.
+                    // The post succeeded if this task has finished 3000 ms later without being
+                    // cancelled; a failed post cancels it.
                     final AsyncTask task= new Send().execute();
                     wait.setVisibility(View.VISIBLE);
                     // The Handler binds to the main thread's looper, so the delayed check can
@@ -57,7 +60,7 @@ public class Registration extends Activity {
                     handler.postDelayed(new Runnable() {
                                             public void run() {
                                                 wait.setVisibility(View.GONE);
-                                                if(task.getStatus()== AsyncTask.Status.FINISHED) {
+                                                if(task.getStatus()== AsyncTask.Status.FINISHED && !task.isCancelled()) {
                                                     alert_msg("Registered", "Successful ");
                                                 }
                                                 else
@@ -126,7 +129,9 @@ public class Registration extends Activity {
             String Email=email.getText().toString();
             String Inst=inst.getText().toString();
             HttpClient httpclient = new DefaultHttpClient();
-            HttpPost httppost = new HttpPost("https://event-site.example/app.php");
+            // The server's address is a setting, defaulting to the event's own server.
+            HttpPost httppost = new HttpPost(PreferenceManager.getDefaultSharedPreferences(Registration.this)
+                    .getString(SERVER_URL, "https://event-site.example/app.php"));
             try{
                 // Add data
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
@@ -140,10 +145,10 @@ public class Registration extends Activity {
 
                 // Execute HTTP Post Request
                 HttpResponse response = httpclient.execute(httppost);
-                // Throws for status 300 and above; the catch absorbs that and network errors, so
-                // the task still reaches FINISHED.
+                // Throws for status 300 and above; that and network errors cancel the task.
                 new BasicResponseHandler().handleResponse(response);
             }catch(Exception e){
+                cancel(false);
             }
             return null;
         }
