@@ -84,9 +84,9 @@ public class FlexibleSpaceWithImageWithViewPagerTabActivity extends AppCompatAct
      * Called by the tabs; only the current tab's scroll moves the header.
      */
     public void onScrollChanged(int scrollY, Scrollable s) {
-        Fragment current = mPagerAdapter.getItemAt(mPager.getCurrentItem());
-        if (current == null || current.getView() == null
-                || current.getView().findViewById(R.id.scroll) != s) {
+        FlexibleSpaceWithImageBaseFragment current =
+                (FlexibleSpaceWithImageBaseFragment) mPagerAdapter.getItemAt(mPager.getCurrentItem());
+        if (current == null || current.getView() == null || current.getScrollable() != s) {
             return;
         }
         mHeaderScrollY = Math.min(scrollY, mFlexibleSpaceHeight);
