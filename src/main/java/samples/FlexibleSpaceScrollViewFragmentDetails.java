@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.text.Html;
 import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,14 +31,15 @@ public class FlexibleSpaceScrollViewFragmentDetails extends FlexibleSpaceWithIma
         String wsite=" <a href='http://event-site.example'>event-site.example</a> ";
         TextView txt=((TextView)view.findViewById(R.id.content));
         txt.setTextSize(20);
-        txt.setText("Venue : \n" +
+        txt.setMovementMethod(LinkMovementMethod.getInstance());
+        txt.setText(TextUtils.concat("Venue : \n" +
                 "        Netaji Subhash Engineering College\n" +
                 "        Techno City, Panchpota, Garia\n" +
                 "        Mauza Ranabhutia, Panchpota\n" +
                 "        Kolkata, West Bengal -700152 \n\n" +
                 "Date : 4th November,2017 \n\n" +
                 "Time : 10:00 AM onwards \n\n"+
-                "Our Website :        "+fromHtml(wsite)+"\n\n");
+                "Our Website :        ",fromHtml(wsite),"\n\n"));
         FloatingActionButton but=(FloatingActionButton)view.findViewById(R.id.fab);
         but.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -50,15 +50,21 @@ public class Registration extends Activity {
             public void onClick(View arg0) {
 
                 if(isValid()){
-                    // The post succeeded if this task has finished 3000 ms later without being
-                    // cancelled; a failed post cancels it.
-                    final AsyncTask task= new Send().execute();
+                    // The outcome is shown once this task has finished, checked every 3000 ms; a
+                    // failed post cancels it. The fields are read here, before they are cleared.
+                    final AsyncTask task= new Send().execute(team.getText().toString(), tname.getText().toString(),
+                            cno.getText().toString(), email.getText().toString(), inst.getText().toString());
                     wait.setVisibility(View.VISIBLE);
                     // The Handler binds to the main thread's looper, so the delayed check can
                     // touch views.
                     Handler handler= new Handler();
                     handler.postDelayed(new Runnable() {
                                             public void run() {
+                                                if(isFinishing()) return;
+                                                if(task.getStatus()!= AsyncTask.Status.FINISHED) {
+                                                    handler.postDelayed(this, 3000);
+                                                    return;
+                                                }
                                                 wait.setVisibility(View.GONE);
                                                 if(task.getStatus()== AsyncTask.Status.FINISHED && !task.isCancelled()) {
                                                     alert_msg("Registered", "Successful ");
@@ -110,7 +116,7 @@ public class Registration extends Activity {
     }
 
     /**
-     * Posts the current field values; no parameters are passed and the result is always null.
+     * Posts the team, leader, mobile, email and institution values it is given; the result is always null.
      */
     class Send extends AsyncTask<String, Void,Long>{
         protected void onProgressUpdate(Integer... progress) {
@@ -123,11 +129,11 @@ public class Registration extends Activity {
         @Override
         protected Long doInBackground(String... urls) {
 
-            String Team=team.getText().toString();
-            String Tname=tname.getText().toString();
-            String Cno=cno.getText().toString();
-            String Email=email.getText().toString();
-            String Inst=inst.getText().toString();
+            String Team=urls[0];
+            String Tname=urls[1];
+            String Cno=urls[2];
+            String Email=urls[3];
+            String Inst=urls[4];
             HttpClient httpclient = new DefaultHttpClient();
             // The server's address is a setting, defaulting to the event's own server.
             HttpPost httppost = new HttpPost(PreferenceManager.getDefaultSharedPreferences(Registration.this)
@@ -149,6 +155,8 @@ public class Registration extends Activity {
                 new BasicResponseHandler().handleResponse(response);
             }catch(Exception e){
                 cancel(false);
+            }finally{
+                httpclient.getConnectionManager().shutdown();
             }
             return null;
         }

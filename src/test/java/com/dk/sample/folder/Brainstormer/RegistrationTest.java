@@ -1,6 +1,7 @@
 package com.dk.sample.folder.Brainstormer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -19,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -30,11 +32,12 @@ import server.RegistrationServer;
 public class RegistrationTest {
     private RegistrationServer server;
     private Registration form;
+    private final List<Runnable> posts = new ArrayList<>();
 
     @Before
     public void openFromTheMainScreen() throws Exception {
         server = new RegistrationServer(0);
-        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+        ShadowPausedAsyncTask.overrideExecutor(posts::add);
         FlexibleSpaceWithImageWithViewPagerTabActivity main =
                 Robolectric.setupActivity(FlexibleSpaceWithImageWithViewPagerTabActivity.class);
         PreferenceManager.getDefaultSharedPreferences(main).edit()
@@ -48,18 +51,29 @@ public class RegistrationTest {
         server.stop();
     }
 
-    /** Fills the form, clicks Register and gives the dialog shown 3 s later as "title: message". */
+    /** Fills the form, clicks Register and gives the dialog shown as "title: message". */
     private String register(String team, String leader, String mobile, String email, String institution) {
+        click(team, leader, mobile, email, institution);
+        answer();
+        assertEquals(View.GONE, form.findViewById(R.id.login_progress).getVisibility());
+        ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        return dialog.getTitle() + ": " + dialog.getMessage();
+    }
+
+    private void click(String team, String leader, String mobile, String email, String institution) {
         ((EditText) form.findViewById(R.id.team_name)).setText(team);
         ((EditText) form.findViewById(R.id.leader_name)).setText(leader);
         ((EditText) form.findViewById(R.id.mob_no)).setText(mobile);
         ((EditText) form.findViewById(R.id.email)).setText(email);
         ((EditText) form.findViewById(R.id.inst_type)).setText(institution);
         form.findViewById(R.id.register).performClick();
+    }
+
+    /** The post is sent, and answered, only after the form's first 3 s check. */
+    private void answer() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(View.GONE, form.findViewById(R.id.login_progress).getVisibility());
-        ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        return dialog.getTitle() + ": " + dialog.getMessage();
+        posts.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     @Test
@@ -87,5 +101,13 @@ public class RegistrationTest {
         String shown = register(" ", "Anita", "9830012345", "team@example.org", "NSEC");
         assertTrue(shown, shown.startsWith("ERROR: Registration Failure "));
         assertTrue(server.teams.isEmpty());
+    }
+
+    @Test
+    public void leavingTheFormBeforeTheAnswerShowsNoDialog() {
+        click("Quiz Wizards", "Anita", "9830012345", "team@example.org", "NSEC");
+        form.finish();
+        answer();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }
