@@ -66,7 +66,7 @@ public class Registration extends Activity {
                                                     return;
                                                 }
                                                 wait.setVisibility(View.GONE);
-                                                if(task.getStatus()== AsyncTask.Status.FINISHED && !task.isCancelled()) {
+                                                if(!task.isCancelled()) {
                                                     alert_msg("Registered", "Successful ");
                                                 }
                                                 else
