@@ -40,8 +40,7 @@ public class AlarmReceiver extends BroadcastReceiver{
         long[] pattern = {500,500};
         builder.setVibrate(pattern);
         builder.setStyle(new NotificationCompat.InboxStyle());
-        // 1 equals Notification.DEFAULT_SOUND.
-        builder.setDefaults(1);
+        builder.setDefaults(NotificationCompat.DEFAULT_SOUND);
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         builder.setSound (alarmSound);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
