@@ -127,13 +127,13 @@ public class Registration extends Activity {
 
         }
         @Override
-        protected Long doInBackground(String... urls) {
+        protected Long doInBackground(String... fields) {
 
-            String Team=urls[0];
-            String Tname=urls[1];
-            String Cno=urls[2];
-            String Email=urls[3];
-            String Inst=urls[4];
+            String Team=fields[0];
+            String Tname=fields[1];
+            String Cno=fields[2];
+            String Email=fields[3];
+            String Inst=fields[4];
             HttpClient httpclient = new DefaultHttpClient();
             // The server's address is a setting, defaulting to the event's own server.
             HttpPost httppost = new HttpPost(PreferenceManager.getDefaultSharedPreferences(Registration.this)
