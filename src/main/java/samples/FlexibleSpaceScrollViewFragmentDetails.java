@@ -43,7 +43,7 @@ public class FlexibleSpaceScrollViewFragmentDetails extends FlexibleSpaceWithIma
         FloatingActionButton but=(FloatingActionButton)view.findViewById(R.id.fab);
         but.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 Intent intent = new Intent(getActivity(),MapsActivity.class);
                 startActivity(intent);

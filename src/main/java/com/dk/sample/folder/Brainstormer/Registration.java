@@ -47,7 +47,7 @@ public class Registration extends Activity {
         but.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 if(isValid()){
                     // The outcome is shown once this task has finished, checked every 3000 ms; a
