@@ -57,8 +57,8 @@ public class FlexibleSpaceScrollViewFragmentDetails extends FlexibleSpaceWithIma
         scrollView.setTouchInterceptionViewGroup((ViewGroup) view.findViewById(R.id.fragment_root));
 
         Bundle args = getArguments();
-        if (args != null && args.containsKey("ARG_SCROLL_Y")) {
-            final int scrollY = args.getInt("ARG_SCROLL_Y", 0);
+        if (args != null && args.containsKey(ARG_SCROLL_Y)) {
+            final int scrollY = args.getInt(ARG_SCROLL_Y, 0);
             // Scrolling is deferred until layout, because before that the content has no height
             // and scrollTo would clamp to 0.
             ScrollUtils.addOnGlobalLayoutListener(scrollView, new Runnable() {

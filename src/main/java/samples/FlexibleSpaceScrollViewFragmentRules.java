@@ -45,8 +45,8 @@ public class FlexibleSpaceScrollViewFragmentRules extends FlexibleSpaceWithImage
         scrollView.setTouchInterceptionViewGroup((ViewGroup) view.findViewById(R.id.fragment_root));
 
         Bundle args = getArguments();
-        if (args != null && args.containsKey("ARG_SCROLL_Y")) {
-            final int scrollY = args.getInt("ARG_SCROLL_Y", 0);
+        if (args != null && args.containsKey(ARG_SCROLL_Y)) {
+            final int scrollY = args.getInt(ARG_SCROLL_Y, 0);
             // Wait for layout before restoring the offset; an unmeasured scroll view has no scroll
             // range, so scrollTo would stay at 0.
             ScrollUtils.addOnGlobalLayoutListener(scrollView, new Runnable() {

@@ -38,8 +38,8 @@ public class FlexibleSpaceScrollViewFragmentTestimonial extends FlexibleSpaceWit
         scrollView.setTouchInterceptionViewGroup((ViewGroup) view.findViewById(R.id.fragment_root));
 
         Bundle args = getArguments();
-        if (args != null && args.containsKey("ARG_SCROLL_Y")) {
-            final int scrollY = args.getInt("ARG_SCROLL_Y", 0);
+        if (args != null && args.containsKey(ARG_SCROLL_Y)) {
+            final int scrollY = args.getInt(ARG_SCROLL_Y, 0);
             // Restoring the offset waits for the first layout pass; before it the scroll view has
             // no content height and the offset would clamp to 0.
             ScrollUtils.addOnGlobalLayoutListener(scrollView, new Runnable() {
